@@ -1,0 +1,5 @@
+// Stand-in game API.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+}

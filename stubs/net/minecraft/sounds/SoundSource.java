@@ -1,0 +1,4 @@
+// Stand-in game API.
+package net.minecraft.sounds;
+
+public enum SoundSource { HOSTILE }

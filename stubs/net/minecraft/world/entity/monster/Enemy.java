@@ -1,0 +1,5 @@
+// Stand-in game API.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {
+}

@@ -1,0 +1,9 @@
+// Stand-in game API.
+package net.minecraft.world.item;
+
+public class Item {
+    public Item(Properties properties) {}
+
+    public static class Properties {
+    }
+}
