@@ -1,12 +1,16 @@
 package com.garneto.aprilbosses;
 
+import com.garneto.aprilbosses.client.renderer.AngryGhastRenderer;
 import com.garneto.aprilbosses.entity.ModEntities;
 import com.garneto.aprilbosses.entity.ModItems;
 import com.garneto.aprilbosses.world.ZombieApocalypseGameRules;
 import com.mojang.logging.LogUtils;
 
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -29,5 +33,13 @@ public class AprilBossesMod {
         MinecraftForge.EVENT_BUS.register(this);
         
         LOGGER.info("April Fool Bosses initialized!");
+    }
+
+    @Mod.EventBusSubscriber(modid = MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ClientModEvents {
+        @SubscribeEvent
+        public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.ANGRY_GHAST.get(), AngryGhastRenderer::new);
+        }
     }
 }
