@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as a client, plays a scene, prints what the mod did.
+// Stand-in for the game: loads the mod, plays a scene and prints what the mod did.
 package net.minecraft;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -31,7 +31,7 @@ public class Example {
         while (level.entities.size() < 3) { level.tick(); tick++; }
         PoseStack pose = new PoseStack();
         var renderer = ((EntityRendererProvider<Mob>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(ghast.type)).create(new EntityRendererProvider.Context());
-        System.out.println("Angry Ghast targets " + ghast.m_5448_() + ", fires at tick " + tick + " with power " + ((LargeFireball) level.entities.get(2)).explosionPower
+        System.out.println("Angry Ghast targets the " + ghast.m_5448_().getClass().getSimpleName() + ", fires at tick " + tick + " with power " + ((LargeFireball) level.entities.get(2)).explosionPower
                 + " and is drawn as " + renderer.render(ghast, pose) + " at scale " + pose.scale[0]);
         ((GameRules.BooleanValue) level.m_46469_().getRule(GameRules.REGISTERED.get("zombieApocalypse"))).value = true;
         Mob zombie = EntityType.f_20501_.create(level);
@@ -39,7 +39,7 @@ public class Example {
         level.tick();
         player.m_6469_(new DamageSource(zombie, zombie), 3.0F);
         ghast.m_6469_(new DamageSource(zombie, zombie), 3.0F);
-        System.out.println("zombieApocalypse at night: zombie speed " + zombie.m_21051_(Attributes.f_22279_).getValue() + ", target " + zombie.m_5448_()
-                + "; a 3.0 hit on each leaves the player " + player.health + " health and the level " + level.entities);
+        System.out.println("zombieApocalypse at night: zombie speed " + zombie.m_21051_(Attributes.f_22279_).getValue() + ", target " + zombie.m_5448_().getClass().getSimpleName()
+                + "; a 3.0 hit on each leaves the player " + player.health + " health and the level " + level.entities.stream().map(e -> e.getClass().getSimpleName()).toList());
     }
 }

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
-// Forge's mod loading; each load starts a fresh game bus.
+// Each load starts a fresh game bus.
 public class ModLoader {
     public static void load(Dist side) throws Exception {
         MinecraftForge.EVENT_BUS = new IEventBus();

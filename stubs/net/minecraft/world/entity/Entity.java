@@ -24,7 +24,7 @@ public abstract class Entity {
     private float yRot;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); }
-    public void tick() {}
+    public void tick() { x += deltaMovement.f_82479_; y += deltaMovement.f_82480_; z += deltaMovement.f_82481_; }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 movement) { deltaMovement = movement; }
     public float m_146908_() { return yRot; }
@@ -50,5 +50,4 @@ public abstract class Entity {
     public void m_7380_(CompoundTag tag) {}
     public void m_7378_(CompoundTag tag) {}
     public SoundSource m_5720_() { return SoundSource.HOSTILE; }
-    public String toString() { return String.format("%s at (%.1f, %.1f, %.1f)", getClass().getSimpleName(), x, y, z); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Zombie> f_20501_ = Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("zombie");
+    public static final EntityType<Zombie> f_20501_ = new EntityType<>(Zombie::new, new EntityDimensions(0.6F, 1.95F));
     static { f_20501_.attributes = Mob.m_21552_().m_22268_(Attributes.f_22277_, 35).m_22268_(Attributes.f_22279_, 0.23).m_22265_(); }
     public final EntityDimensions dimensions;
     public AttributeSupplier attributes;

@@ -42,7 +42,7 @@ public abstract class LivingEntity extends Entity {
     public void tick() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         aiStep();
-        m_6034_(m_20185_() + m_20184_().f_82479_, m_20186_() + m_20184_().f_82480_, m_20189_() + m_20184_().f_82481_);
+        super.tick();
         m_20256_(m_20184_().m_82490_(0.91));
     }
 

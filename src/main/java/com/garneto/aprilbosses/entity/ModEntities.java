@@ -16,7 +16,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEntities {
     public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, AprilBossesMod.MOD_ID);
     
-    // Twice the vanilla ghast's size, as its renderer is.
     public static final RegistryObject<EntityType<AngryGhast>> ANGRY_GHAST = REGISTRY.register("angry_ghast",
         () -> EntityType.Builder.m_20704_(AngryGhast::new, MobCategory.MONSTER).m_20699_(8.0F, 8.0F).m_20712_("angry_ghast"));
     

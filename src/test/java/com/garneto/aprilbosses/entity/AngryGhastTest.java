@@ -24,7 +24,7 @@ import org.junit.jupiter.api.*;
 
 class AngryGhastTest {
     private final Level level = new Level(false);
-    private AngryGhast ghast;
+    private final AngryGhast ghast = ModEntities.ANGRY_GHAST.get().create(level);
 
     @BeforeAll
     static void load() throws Exception {
@@ -33,7 +33,6 @@ class AngryGhastTest {
 
     @BeforeEach
     void spawn() {
-        ghast = ModEntities.ANGRY_GHAST.get().create(level);
         ghast.m_6034_(0, 20, 60);
         level.m_7967_(ghast);
     }
@@ -101,17 +100,16 @@ class AngryGhastTest {
     @Test
     void explosionPowerSurvivesSaving() {
         CompoundTag tag = new CompoundTag(), saved = new CompoundTag();
-        tag.m_128344_("ExplosionPower", (byte) 5);
         AngryGhast other = ModEntities.ANGRY_GHAST.get().create(level);
+        other.m_7378_(tag);
+        assertEquals(3, other.getExplosionPower());
+        tag.m_128344_("ExplosionPower", (byte) 5);
         other.m_7378_(tag);
         other.m_7380_(saved);
         ghast.m_7378_(saved);
         level.m_7967_(new Player(level));
         for (int tick = 0; tick < 20; tick++) level.tick();
         assertEquals(5, fireballs().get(0).explosionPower);
-        other = ModEntities.ANGRY_GHAST.get().create(level);
-        other.m_7378_(new CompoundTag());
-        assertEquals(3, other.getExplosionPower());
     }
 
     @Test

@@ -40,21 +40,15 @@ class ZombieApocalypseHandlerTest {
     }
 
     @Test
-    void zombiesRunFasterOnlyAtNightWhileTheRuleIsOn() {
+    void zombiesRunFasterAtNightAndDoNotBurnOnlyWhileTheRuleIsOn() {
+        DamageSource fire = new DamageSource(null, null, DamageTypeTags.f_268745_);
         tick(true, false);
         assertEquals(0.46, tick(true, false), 1e-9);
+        zombie.remainingFireTicks = 100;
         assertEquals(0.23, tick(true, true), 1e-9);
+        assertFalse(zombie.m_6060_() || zombie.m_6469_(fire, 4));
         tick(true, false);
         assertEquals(0.23, tick(false, false), 1e-9);
-    }
-
-    @Test
-    void zombiesDoNotBurnWhileTheRuleIsOn() {
-        DamageSource fire = new DamageSource(null, null, DamageTypeTags.f_268745_);
-        zombie.remainingFireTicks = 100;
-        tick(true, true);
-        assertFalse(zombie.m_6060_() || zombie.m_6469_(fire, 4));
-        tick(false, true);
         assertTrue(zombie.m_6469_(fire, 4));
         assertEquals(16, zombie.health);
     }
@@ -65,14 +59,13 @@ class ZombieApocalypseHandlerTest {
         var ghast = ModEntities.ANGRY_GHAST.get().create(level);
         level.m_7967_(ghast);
         DamageSource hit = new DamageSource(zombie, zombie);
-        tick(false, false);
-        player.m_6469_(hit, 3);
-        ghast.m_6469_(hit, 3);
-        assertTrue(player.health == 17 && level.entities.contains(ghast));
-        tick(true, false);
-        player.m_6469_(hit, 3);
-        ghast.m_6469_(hit, 3);
-        assertTrue(player.health == 11 && !level.entities.contains(ghast));
+        for (boolean rule : new boolean[] {false, true}) {
+            tick(rule, false);
+            player.m_6469_(hit, 3);
+            ghast.m_6469_(hit, 3);
+            assertEquals(rule, !level.entities.contains(ghast));
+        }
+        assertEquals(20 - 3 - 6, player.health);
         assertEquals(2, level.entities.stream().filter(e -> e instanceof Zombie).count());
     }
 

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    // No two of the mod's goals share a flag: none need locking.
+    // The mod's goals share no flag.
     public void m_7021_(EnumSet<Flag> flags) {}
     public abstract boolean m_8036_();
     public boolean m_8045_() { return m_8036_(); }
