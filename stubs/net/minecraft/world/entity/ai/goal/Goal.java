@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    // The mod's goals share no flag.
+    // Flags go unlocked: the mod's goals share none.
     public void m_7021_(EnumSet<Flag> flags) {}
     public abstract boolean m_8036_();
     public boolean m_8045_() { return m_8036_(); }
