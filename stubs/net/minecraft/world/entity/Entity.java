@@ -12,11 +12,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private static int nextId;
     public final EntityType<?> type;
     public int remainingFireTicks;
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
-    private final int id = nextId++;
     private final Level level;
     private final RandomSource random = new RandomSource();
     private double x, y, z;
@@ -39,7 +37,6 @@ public abstract class Entity {
     public double m_20280_(Entity e) { return (x - e.x) * (x - e.x) + (y - e.y) * (y - e.y) + (z - e.z) * (z - e.z); }
     public Vec3 m_20252_(float partialTick) { double r = Math.toRadians(-yRot); return new Vec3(Math.sin(r), 0, Math.cos(r)); }
     public Level m_9236_() { return level; }
-    public int m_19879_() { return id; }
     public boolean m_20067_() { return false; }
     public RandomSource m_217043_() { return random; }
     public boolean m_6060_() { return remainingFireTicks > 0; }

@@ -1,8 +1,9 @@
 package com.garneto.aprilbosses.world;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.EntityType;
@@ -34,10 +35,10 @@ public class ZombieApocalypseHandler {
      */
     private static final AttributeModifier APOCALYPSE_SPEED_MOD = new AttributeModifier(APOCALYPSE_SPEED_UUID, "Zombie apocalypse speed", 1.0, AttributeModifier.Operation.MULTIPLY_BASE);
     /**
-     * Entity ids that already received the target goal, so a repeated join event for the same id
-     * adds no second copy.
+     * Zombies that already received the target goal, so a repeated join event for the same zombie
+     * adds no second copy. Weak keys drop a zombie once the game lets go of it.
      */
-    private static final Set<Integer> taggedZombies = new HashSet<>();
+    private static final Set<Zombie> taggedZombies = Collections.newSetFromMap(new WeakHashMap<>());
 
     private static boolean isApocalypseZombie(Zombie zombie) {
         return ZombieApocalypseGameRules.isActive(zombie.m_9236_());
@@ -122,11 +123,11 @@ public class ZombieApocalypseHandler {
 
         if (event.getLevel().m_5776_()) return;
 
-        // Add the goal only once per entity id
-        if (taggedZombies.contains(zombie.m_19879_())) return;
+        // Add the goal only once per zombie
+        if (taggedZombies.contains(zombie)) return;
         // The goal is added whatever the rule state; the rule is checked when it tries to start,
         // so toggling needs no re-adding.
-        taggedZombies.add(zombie.m_19879_());
+        taggedZombies.add(zombie);
 
         // Add custom AI goal: attack non-zombie living entities, only when the Apocalypse rule is on
         zombie.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<LivingEntity>(zombie, LivingEntity.class, 10, false, true, entity -> !(entity instanceof Zombie)) {
