@@ -200,7 +200,6 @@ public class AngryGhast extends FlyingMob implements Enemy {
                 this.ghast.f_20883_ = this.ghast.m_146908_();
             } else {
                 LivingEntity livingentity = this.ghast.m_5448_();
-                double d = 64.0D;
                 if (livingentity.m_20280_(this.ghast) < 4096.0D) {
                     double d0 = livingentity.m_20185_() - this.ghast.m_20185_();
                     double d1 = livingentity.m_20189_() - this.ghast.m_20189_();
@@ -292,11 +291,10 @@ public class AngryGhast extends FlyingMob implements Enemy {
         public void m_8037_() {
             LivingEntity livingentity = this.ghast.m_5448_();
             if (livingentity != null) {
-                double d0 = 100.0D;
                 // The count only advances while the target is within 100 blocks (10000 = 100²) and
                 // m_142582_ holds. Otherwise a positive count decays by one per tick, and a
                 // negative cooldown stays put.
-                if (livingentity.m_20280_(this.ghast) < d0 * d0 && this.ghast.m_142582_(livingentity)) {
+                if (livingentity.m_20280_(this.ghast) < 10000.0D && this.ghast.m_142582_(livingentity)) {
                     Level level = this.ghast.m_9236_();
                     ++this.chargeTime;
                     if (this.chargeTime == 10 && !this.ghast.m_20067_()) {
@@ -325,7 +323,6 @@ public class AngryGhast extends FlyingMob implements Enemy {
         private void fire(LivingEntity livingentity, Level level) {
             // The fireball spawns 4 blocks ahead along the view vector horizontally and 0.5 above
             // mid-height. Its heading is aimed from that spawn point, not from the ghast's centre.
-            double d1 = 4.0D;
             Vec3 vec3 = this.ghast.m_20252_(1.0F);
             double d2 = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4.0D);
             double d3 = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
@@ -375,13 +372,13 @@ public class AngryGhast extends FlyingMob implements Enemy {
         @Override
         public void m_8056_() {
             RandomSource randomsource = this.ghast.m_217043_();
-            Player player = this.ghast.m_9236_().m_45930_(this.ghast, (double)200.0F);
+            Player player = this.ghast.m_9236_().m_45930_(this.ghast, 200.0D);
             
             if (player == null) {
                 // If no player is found, the ghast wanders up to ±16 blocks on each axis.
-                double d0 = this.ghast.m_20185_() + (double)((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
-                double d1 = this.ghast.m_20186_() + (double)((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
-                double d2 = this.ghast.m_20189_() + (double)((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
+                double d0 = this.ghast.m_20185_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
+                double d1 = this.ghast.m_20186_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
+                double d2 = this.ghast.m_20189_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
                 this.ghast.m_21566_().m_6849_(d0, d1, d2, 1.0D);
             } else {
                 // nextInt(20) gives 0..19, so the goal always lies on the +x, +y, +z side of the
