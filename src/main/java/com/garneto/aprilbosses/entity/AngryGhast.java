@@ -195,15 +195,15 @@ public class AngryGhast extends FlyingMob implements Enemy {
         @Override
         public void m_8037_() {
             if (this.ghast.m_5448_() == null) {
-                Vec3 vec3 = this.ghast.m_20184_();
-                this.ghast.m_146922_(-((float)Mth.m_14136_(vec3.f_82479_, vec3.f_82481_)) * 57.295776F);
+                Vec3 velocity = this.ghast.m_20184_();
+                this.ghast.m_146922_(-((float)Mth.m_14136_(velocity.f_82479_, velocity.f_82481_)) * 57.295776F);
                 this.ghast.f_20883_ = this.ghast.m_146908_();
             } else {
-                LivingEntity livingentity = this.ghast.m_5448_();
-                if (livingentity.m_20280_(this.ghast) < 4096.0D) {
-                    double d0 = livingentity.m_20185_() - this.ghast.m_20185_();
-                    double d1 = livingentity.m_20189_() - this.ghast.m_20189_();
-                    this.ghast.m_146922_(-((float)Mth.m_14136_(d0, d1)) * 57.295776F);
+                LivingEntity target = this.ghast.m_5448_();
+                if (target.m_20280_(this.ghast) < 4096.0D) {
+                    double dx = target.m_20185_() - this.ghast.m_20185_();
+                    double dz = target.m_20189_() - this.ghast.m_20189_();
+                    this.ghast.m_146922_(-((float)Mth.m_14136_(dx, dz)) * 57.295776F);
                     this.ghast.f_20883_ = this.ghast.m_146908_();
                 }
             }
@@ -226,11 +226,11 @@ public class AngryGhast extends FlyingMob implements Enemy {
                 // step adds 0.1 along the unit direction to velocity.
                 if (this.floatDuration-- <= 0) {
                     this.floatDuration += this.ghast.m_217043_().m_188503_(5) + 2;
-                    Vec3 vec3 = new Vec3(this.f_24975_ - this.ghast.m_20185_(), this.f_24976_ - this.ghast.m_20186_(), this.f_24977_ - this.ghast.m_20189_());
-                    double d0 = vec3.m_82553_();
-                    vec3 = vec3.m_82541_();
-                    if (this.canReach(vec3, Mth.m_14165_(d0))) {
-                        this.ghast.m_20256_(this.ghast.m_20184_().m_82549_(vec3.m_82490_(0.1D)));
+                    Vec3 direction = new Vec3(this.f_24975_ - this.ghast.m_20185_(), this.f_24976_ - this.ghast.m_20186_(), this.f_24977_ - this.ghast.m_20189_());
+                    double distance = direction.m_82553_();
+                    direction = direction.m_82541_();
+                    if (this.canReach(direction, Mth.m_14165_(distance))) {
+                        this.ghast.m_20256_(this.ghast.m_20184_().m_82549_(direction.m_82490_(0.1D)));
                     } else {
                         // A blocked path switches to WAIT, so no further pushes happen until a new
                         // wanted position is set.
@@ -289,12 +289,12 @@ public class AngryGhast extends FlyingMob implements Enemy {
         
         @Override
         public void m_8037_() {
-            LivingEntity livingentity = this.ghast.m_5448_();
-            if (livingentity != null) {
+            LivingEntity target = this.ghast.m_5448_();
+            if (target != null) {
                 // The count only advances while the target is within 100 blocks (10000 = 100²) and
                 // m_142582_ holds. Otherwise a positive count decays by one per tick, and a
                 // negative cooldown stays put.
-                if (livingentity.m_20280_(this.ghast) < 10000.0D && this.ghast.m_142582_(livingentity)) {
+                if (target.m_20280_(this.ghast) < 10000.0D && this.ghast.m_142582_(target)) {
                     Level level = this.ghast.m_9236_();
                     ++this.chargeTime;
                     if (this.chargeTime == 10 && !this.ghast.m_20067_()) {
@@ -304,11 +304,11 @@ public class AngryGhast extends FlyingMob implements Enemy {
                     // Shots fire at 20, 25 and 35. The reset to -60 makes the next 20 come 80
                     // ticks after 35, a 95-tick cycle of three shots.
                     if (this.chargeTime == 20 || this.chargeTime == 25) {
-                        fire(livingentity, level);
+                        fire(target, level);
                     }
                     
                     if (this.chargeTime == 35) {
-                        fire(livingentity, level);
+                        fire(target, level);
                         this.chargeTime = -60;
                     }
                 } else if (this.chargeTime > 0) {
@@ -320,21 +320,21 @@ public class AngryGhast extends FlyingMob implements Enemy {
             }
         }
         
-        private void fire(LivingEntity livingentity, Level level) {
+        private void fire(LivingEntity target, Level level) {
             // The fireball spawns 4 blocks ahead along the view vector horizontally and 0.5 above
             // mid-height. Its heading is aimed from that spawn point, not from the ghast's centre.
-            Vec3 vec3 = this.ghast.m_20252_(1.0F);
-            double d2 = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4.0D);
-            double d3 = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
-            double d4 = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 4.0D);
-            Vec3 vec31 = new Vec3(d2, d3, d4);
+            Vec3 view = this.ghast.m_20252_(1.0F);
+            double dx = target.m_20185_() - (this.ghast.m_20185_() + view.f_82479_ * 4.0D);
+            double dy = target.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
+            double dz = target.m_20189_() - (this.ghast.m_20189_() + view.f_82481_ * 4.0D);
+            Vec3 toTarget = new Vec3(dx, dy, dz);
             if (!this.ghast.m_20067_()) {
                 level.m_5898_(null, 1016, this.ghast.m_20183_(), 0);
             }
             
-            Vec3 normalized = vec31.m_82541_();
+            Vec3 normalized = toTarget.m_82541_();
             LargeFireball fireball = new LargeFireball(level, this.ghast, normalized.f_82479_, normalized.f_82480_, normalized.f_82481_, this.ghast.getExplosionPower());
-            fireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4.0D, this.ghast.m_20227_(0.5D) + 0.5D, fireball.m_20189_() + vec3.f_82481_ * 4.0D);
+            fireball.m_6034_(this.ghast.m_20185_() + view.f_82479_ * 4.0D, this.ghast.m_20227_(0.5D) + 0.5D, fireball.m_20189_() + view.f_82481_ * 4.0D);
             level.m_7967_(fireball);
         }
     }
@@ -349,17 +349,17 @@ public class AngryGhast extends FlyingMob implements Enemy {
         
         @Override
         public boolean m_8036_() {
-            MoveControl movecontrol = this.ghast.m_21566_();
-            if (!movecontrol.m_24995_()) {
+            MoveControl moveControl = this.ghast.m_21566_();
+            if (!moveControl.m_24995_()) {
                 return true;
             } else {
-                double d0 = movecontrol.m_25000_() - this.ghast.m_20185_();
-                double d1 = movecontrol.m_25001_() - this.ghast.m_20186_();
-                double d2 = movecontrol.m_25002_() - this.ghast.m_20189_();
-                double d3 = d0 * d0 + d1 * d1 + d2 * d2;
+                double dx = moveControl.m_25000_() - this.ghast.m_20185_();
+                double dy = moveControl.m_25001_() - this.ghast.m_20186_();
+                double dz = moveControl.m_25002_() - this.ghast.m_20189_();
+                double distanceSq = dx * dx + dy * dy + dz * dz;
                 // When m_24995_ is false the goal starts at once. Otherwise it starts only if the
                 // wanted position is under 1 block or beyond 60 blocks (3600 = 60²) away.
-                return d3 < 1.0D || d3 > 3600.0D;
+                return distanceSq < 1.0D || distanceSq > 3600.0D;
             }
         }
         
@@ -371,19 +371,19 @@ public class AngryGhast extends FlyingMob implements Enemy {
         
         @Override
         public void m_8056_() {
-            RandomSource randomsource = this.ghast.m_217043_();
+            RandomSource random = this.ghast.m_217043_();
             Player player = this.ghast.m_9236_().m_45930_(this.ghast, 200.0D);
             
             if (player == null) {
                 // If no player is found, the ghast wanders up to ±16 blocks on each axis.
-                double d0 = this.ghast.m_20185_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
-                double d1 = this.ghast.m_20186_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
-                double d2 = this.ghast.m_20189_() + (randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F;
-                this.ghast.m_21566_().m_6849_(d0, d1, d2, 1.0D);
+                double x = this.ghast.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+                double y = this.ghast.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+                double z = this.ghast.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+                this.ghast.m_21566_().m_6849_(x, y, z, 1.0D);
             } else {
                 // nextInt(20) gives 0..19, so the goal always lies on the +x, +y, +z side of the
                 // player's block.
-                BlockPos pos = player.m_20183_().m_121955_(new Vec3i(randomsource.m_188503_(20), randomsource.m_188503_(20), randomsource.m_188503_(20)));
+                BlockPos pos = player.m_20183_().m_121955_(new Vec3i(random.m_188503_(20), random.m_188503_(20), random.m_188503_(20)));
                 this.ghast.m_21566_().m_6849_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1.0D);
             }
         }
