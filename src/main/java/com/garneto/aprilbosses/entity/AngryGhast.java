@@ -38,7 +38,7 @@ import net.minecraft.world.phys.Vec3;
  */
 public class AngryGhast extends FlyingMob implements Enemy {
     /**
-     * This is synced entity data so the client renderer can read the charging state; line 164 sets
+     * This is synced entity data so the client renderer can read the charging state; m_8097_ sets
      * its default to false.
      */
     private static final EntityDataAccessor<Boolean> DATA_IS_CHARGING = SynchedEntityData.m_135353_(AngryGhast.class, EntityDataSerializers.f_135035_);
